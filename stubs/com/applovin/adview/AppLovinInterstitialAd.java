@@ -1,0 +1,15 @@
+// Stand-in for AppLovin's interstitial: ready once the SDK is.
+package com.applovin.adview;
+
+import android.content.Context;
+
+import com.applovin.sdk.AppLovinSdk;
+
+public class AppLovinInterstitialAd {
+	public static boolean isAdReadyToDisplay(Context context) {
+		return AppLovinSdk.context != null;
+	}
+
+	public static void show(Context context) {
+	}
+}
