@@ -35,9 +35,8 @@ public class AppLoving {
 
 	public static void onCreate(Activity activity) {
 
-		// Only the first activity is kept and the SDK is initialised once. Later calls are
-		// ignored.
-		if (context != null) return;
+		// The SDK is initialised once. Later calls only replace the kept activity.
+		if (context != null) { context = activity; return; }
 
 		context = activity;
 

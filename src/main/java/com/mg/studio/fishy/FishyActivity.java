@@ -33,7 +33,7 @@ public class FishyActivity extends MgActivity {
 		
 		FacebookWrapper.onCreate(this);
 
-		// AppLoving keeps only the first activity passed to it.
+		// AppLoving keeps the latest activity passed to it.
 		AppLoving.onCreate(this);
 		MGChartboost.onCreate(this, "YOUR_CHARTBOOST_APP_ID", "YOUR_CHARTBOOST_APP_SIGNATURE");
 	}

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.ViewGroup;
 
+import com.applovin.adview.AppLovinInterstitialAd;
 import com.applovin.sdk.AppLovinSdk;
 import com.chartboost.sdk.Chartboost;
 import com.facebook.AppEventsLogger;
@@ -45,7 +46,7 @@ public class FishyActivityTest {
 		assertEquals("YOUR_CHARTBOOST_APP_ID", Chartboost.appId);
 		assertEquals("YOUR_CHARTBOOST_APP_SIGNATURE", Chartboost.appSignature);
 		assertNotNull(AppLovinSdk.context);
-		// AppLovin stays with the first activity.
+		// The SDK stays with the first activity.
 		assertNotSame(launch(), AppLovinSdk.context);
 	}
 
@@ -99,7 +100,9 @@ public class FishyActivityTest {
 	@Test
 	public void interstitialShowsOnlyWhenReady() {
 		launch();
+		FishyActivity activity = launch();
 		assertTrue(AppLoving.showAd());
+		assertSame(activity, AppLovinInterstitialAd.shownOn);
 		Context sdk = AppLovinSdk.context;
 		AppLovinSdk.context = null;
 		assertFalse(AppLoving.isReady() || AppLoving.showAd());
