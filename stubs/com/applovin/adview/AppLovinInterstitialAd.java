@@ -1,4 +1,4 @@
-// Stand-in for AppLovin's interstitial: ready once the SDK is.
+// Stand-in for AppLovin's interstitial: ready once the SDK is; keeps where it last showed.
 package com.applovin.adview;
 
 import android.content.Context;
