@@ -14,25 +14,25 @@ public class RMSConnection {
 	static SharedPreferences shared;
 	
 	/**
-	 * Must run before any other method, because they all use shared. Mode 0 is private to the app.
+	 * Must run before any other method, because they all use shared.
 	 */
 	public static void initPref(String name) {
 		ctx = FishyActivity.getContext();
-		shared = ctx.getSharedPreferences(name, 0);
+		shared = ctx.getSharedPreferences(name, Context.MODE_PRIVATE);
 	}
 	
 	public static byte[] readData(String nameRS){
 		byte[] result = null;
 		String str = shared.getString(nameRS, null);
 		if (str != null) {
-			result = Base64.decode(str, 0);
+			result = Base64.decode(str, Base64.DEFAULT);
 		}
 		return result;
 	}
 	
 	public static void writeData(String nameRS,byte[] dataArray,int offset, int numBytes){
 		SharedPreferences.Editor editor = shared.edit();
-		String dataStr = Base64.encodeToString(dataArray, offset, numBytes, 0);
+		String dataStr = Base64.encodeToString(dataArray, offset, numBytes, Base64.DEFAULT);
 		
 		editor.putString(nameRS, dataStr);
 		// commit blocks until the value is written.
