@@ -83,8 +83,7 @@ public class FishyActivity extends MgActivity {
 
 	@Override
 	public Cocos2dxGLSurfaceView onCreateView() {
-		Cocos2dxGLSurfaceView result = super.onCreateView();
-		return result;
+		return super.onCreateView();
     }
 
 	@Override
