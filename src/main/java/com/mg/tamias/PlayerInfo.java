@@ -46,8 +46,7 @@ public class PlayerInfo {
 	 * instance.
 	 */
 	public static String readPlayerInfo(int startupLife){
-		final String emptyString = "{}";
-		String s = emptyString;
+		String s = "{}";
 		
 		playerInfo.life = startupLife;
 		playerInfo.recoveryLife = 0;
