@@ -102,25 +102,25 @@ public class PlayerInfo {
 		DataOutputStream dos = new DataOutputStream(baos);
 		
 		// JSON keys must match these field names. Missing keys keep their constructor defaults.
-		PlayerInfo playerInfo2 = gson.fromJson(jsonPlayerInfo, PlayerInfo.class);
+		PlayerInfo parsedInfo = gson.fromJson(jsonPlayerInfo, PlayerInfo.class);
 		
 		try {
 			// The record holds 7 ints, 5 longs and 1 boolean, which is 69 bytes, plus 2 bytes and
 			// the UTF-8 id. A 5-character ASCII id gives 76 bytes.
-			dos.writeUTF(playerInfo2.activePlayerId);
-			dos.writeInt(playerInfo2.life);
-			dos.writeInt(playerInfo2.gold);
-			dos.writeInt(playerInfo2.cameraUpgradeIndex);
-			dos.writeInt(playerInfo2.accessoryUpgradeIndex);
-			dos.writeBoolean(playerInfo2.isCameraUpgrade);
-			dos.writeInt(playerInfo2.justUpgrade);
-			dos.writeLong(playerInfo2.markUpgradeTime);
-			dos.writeLong(playerInfo2.deltaUpgradeTime);
-			dos.writeInt(playerInfo2.recoveryLife);
-			dos.writeLong(playerInfo2.markRecoveryLifeTime);
-			dos.writeLong(playerInfo2.durationUpgradedTime);
-			dos.writeInt(playerInfo2.freeItemDefendSharkState);
-			dos.writeLong(playerInfo2.newprop_durationRecoveryLifeTime);
+			dos.writeUTF(parsedInfo.activePlayerId);
+			dos.writeInt(parsedInfo.life);
+			dos.writeInt(parsedInfo.gold);
+			dos.writeInt(parsedInfo.cameraUpgradeIndex);
+			dos.writeInt(parsedInfo.accessoryUpgradeIndex);
+			dos.writeBoolean(parsedInfo.isCameraUpgrade);
+			dos.writeInt(parsedInfo.justUpgrade);
+			dos.writeLong(parsedInfo.markUpgradeTime);
+			dos.writeLong(parsedInfo.deltaUpgradeTime);
+			dos.writeInt(parsedInfo.recoveryLife);
+			dos.writeLong(parsedInfo.markRecoveryLifeTime);
+			dos.writeLong(parsedInfo.durationUpgradedTime);
+			dos.writeInt(parsedInfo.freeItemDefendSharkState);
+			dos.writeLong(parsedInfo.newprop_durationRecoveryLifeTime);
 						        
 			byte[] arr = baos.toByteArray();
 			baos.flush();
